@@ -1,0 +1,189 @@
+package com.wk.urdusms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+/**
+ * Shows one message from SmsList.tv_recpi and steps through that list with wraparound, sharing
+ * whichever message is currently shown.
+ */
+public class ShowSmsjAva extends Activity{
+
+	Button sendButton ,homeButton;
+
+	String titleText,messageText;
+	int index,messageCount;
+
+	TextView messageView;
+	TextView titleView ;
+
+	Button backButton ,nextButton ;
+	com.google.android.gms.ads.AdView adView;
+
+
+
+
+	/* (non-Javadoc)
+	 * @see android.app.Activity#onCreate(android.os.Bundle)
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.last);
+
+		
+		
+		StartAppSDK.init(this, "101484277", "201402526",true);
+		StartAppAd.showSlider(ShowSmsjAva.this);
+		
+
+		//ad mob called here
+		function_Admob();
+
+		sendButton=(Button) findViewById(R.id.Next2);
+		homeButton=(Button)findViewById(R.id.home);
+		backButton= (Button) findViewById(R.id.Back2);
+		nextButton = (Button)findViewById(R.id.send);
+
+
+		homeButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+
+		});
+
+
+		sendButton.setOnClickListener(new View.OnClickListener() { 
+
+			@Override
+			public void onClick(View v) {
+
+				Intent sendIntent = new Intent();
+				sendIntent.setAction(Intent.ACTION_SEND);
+				// Shares the entry at index, which follows next and back, rather than the
+				// messageText received in the extras.
+				sendIntent.putExtra(Intent.EXTRA_TEXT,SmsList.tv_recpi.get(index));
+				sendIntent.setType("text/plain");
+				startActivity(Intent.createChooser(sendIntent, "Share with"));
+			}
+
+
+		});
+
+
+
+		//for getting the value of intent
+		messageCount = SmsList.tv_recpi.size();
+		titleView = (TextView)findViewById(R.id.textView1);	
+		final Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+
+			messageText = extras.getString("my");
+			// Position in SmsList.tv_recpi; defaults to 0 when the extra is absent.
+			index=extras.getInt("my2",0);
+			titleText = extras.getString("title");
+			titleView.setText(titleText);
+			messageView =(TextView)findViewById(R.id.text34);
+			messageView.setMovementMethod(new ScrollingMovementMethod());
+			messageView.setText(messageText);
+
+		}	 
+
+
+		nextButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				index +=1;
+				// Wraps forward: with 5 messages, index 4 becomes 5 and resets to 0.
+				if (index==SmsList.tv_recpi.size()) {
+
+					index=0;
+					Next22(index);
+
+
+				}
+				else {
+
+					Next22(index);	
+				}
+
+
+
+			}
+		});
+
+
+		backButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				index-=1;
+
+				// wrap around to the last message when going back past the first
+				if (index<0) {
+
+					index=SmsList.tv_recpi.size()-1;
+					Back22(index);
+
+				}
+				else {
+					Back22(index);	
+				}
+			}
+		});
+	}
+
+
+
+
+	/**
+	 * @param index
+	 * function called for Next Button
+	 */
+	void Next22(int index) {
+
+		// messageCount is read once in onCreate, so the text changes only for indexes below that
+		// count.
+		if(index<messageCount) {
+
+			messageView.setText(SmsList.tv_recpi.get(index));	
+		} 
+
+	}
+
+	void Back22(int index) 
+	{
+		messageView.setText(SmsList.tv_recpi.get(index));
+	}
+
+
+
+
+	void function_Admob() 
+	{
+		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+
+		if (adRequest!=null) {
+			adView.loadAd(adRequest);
+		}
+
+
+	}
+
+
+}

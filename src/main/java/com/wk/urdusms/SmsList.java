@@ -1,0 +1,309 @@
+package com.wk.urdusms;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+/**
+ * Loads the list chosen by the "name" extra: indexes 0 to 6 read bundled SQLite files, higher ones
+ * read numbered text assets.
+ */
+public class SmsList extends Activity {
+
+	public static String databseName="poetry_sms.db";
+	public static String TableName="messages";
+
+	/**
+	 * ShowSmsjAva reads entries by list position, so the order here must match the order the list
+	 * view shows.
+	 */
+	public static ArrayList<String> tv_recpi=new ArrayList<String>();
+
+	Button homeButton;
+	String titleText ,value;
+
+	TextView headerView ;
+
+	Intent homeIntent;
+	ListView smsListView ;
+
+	Bundle extras;
+	Listadpter_my adapter ;
+
+	int listIndex ,sets ;
+
+	com.google.android.gms.ads.AdView adView;
+
+
+
+	/* (non-Javadoc)
+	 * @see android.app.Activity#onCreate(android.os.Bundle)
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main3rd); 
+
+		function_Admob();
+		
+		StartAppSDK.init(this, "101484277", "201402526",true);
+		StartAppAd.showSlider(SmsList.this);
+		
+		
+
+		headerView =(TextView)findViewById(R.id.textshow);
+		homeButton=(Button)findViewById(R.id.Shome);
+		homeButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				homeIntent=new Intent(SmsList.this,MainListviewJava.class);
+				startActivity(homeIntent);
+				finish();
+			}
+		});
+
+
+		// The list is static and outlives this activity, so it is emptied before each load instead
+		// of appending to the previous list.
+		tv_recpi.clear();
+		Bundle extras = getIntent().getExtras();
+		if (extras!=null) 
+		{
+			listIndex = extras.getInt("name",0);
+			titleText=extras.getString("k");
+		}
+
+		headerView.setText(titleText);
+		switch (listIndex)
+		{
+		case 0:
+			ArabicGirls("poetry_sms.db", "messages", "message");
+			break;
+		case 1:
+			ArabicGirls("shayari_sad_sms.db", "messages", "message");
+
+			break;
+
+		case 2:
+			ArabicGirls("parveen_shakir_sms.db", "messages", "message");
+
+			break;
+		case 3:
+			ArabicGirls("funny_poetry_sms.db", "messages", "message");
+			break;
+		case 4:
+			ArabicGirls("wife_sms.db", "messages", "message");
+			break;
+		case 5:
+			ArabicGirls("famous_urdu_poets.db", "messages", "message");
+			break;
+		case 6:
+			ArabicGirls("fraz_sms.db", "messages", "message");
+			break;
+
+		default:
+			// remaining lists are read from numbered text assets
+			try {
+				// listIndex 7 reads asset "0.txt", 8 reads "1.txt", and so on.
+				readfile_All_SMS(listIndex-7);
+			} catch (IOException e) {
+				// Lines read before the failure stay, followed by a single "Error" entry.
+				tv_recpi.add("Error");
+				e.printStackTrace();
+			}
+		}
+
+		smsListView=(ListView) findViewById(R.id.listView223);
+
+		adapter=new Listadpter_my(this, tv_recpi);
+		smsListView.setAdapter(adapter);
+
+		smsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+
+				Intent nextIntent=new Intent(SmsList.this,ShowSmsjAva.class); 
+
+				nextIntent.putExtra("my",tv_recpi.get(position));	
+				// This position is the tv_recpi index ShowSmsjAva uses for next, back and share.
+				nextIntent.putExtra("my2",(position));
+				nextIntent.putExtra("title",titleText);	
+
+				startActivity(nextIntent);
+
+			}
+		});
+
+
+
+
+
+	}
+
+
+	public void readfile_All_SMS(int i) throws IOException
+	{
+		// Each line of the UTF-8 asset becomes one message, empty lines included.
+		InputStreamReader Input = new InputStreamReader(getAssets().open(i+".txt"),"UTF-8");
+		BufferedReader br = new BufferedReader(Input);
+		String line = br.readLine();
+		while ((line != null)) 
+		{
+
+			tv_recpi.add(line);
+			line = br.readLine();
+		}
+		Input.close();
+	}
+
+
+	void ArabicGirls(String database_name,String Tbl_name,String colm_Name)
+	{
+
+		tv_recpi.clear();
+
+		SQLiteDatabase myDB=null;	
+		myDB=openOrCreateDatabase(database_name,SQLiteDatabase.OPEN_READWRITE,null);	
+		Cursor Cur=myDB.rawQuery("select "+colm_Name+" from  "+Tbl_name,null);
+
+		if (Cur.moveToFirst()) {
+
+			do {
+
+				// The apostrophe entity and line-break tags are removed outright, not turned into
+				// characters.
+				String	ss=Cur.getString(0).replace("&#39;", "").replace("<br/>", "");
+				tv_recpi.add(ss);
+			} while (Cur.moveToNext()); 
+		}
+
+		if (Cur != null && !Cur.isClosed()) {
+			Cur.close();
+		}
+
+	}
+
+
+
+	void function_Admob()
+	{
+		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+
+		if (adRequest!=null) {
+			adView.loadAd(adRequest);
+		}
+
+	}
+
+
+
+	public class Listadpter_my extends BaseAdapter
+
+	{
+
+		LayoutInflater inflater;	
+		class Holder 
+		{
+			TextView txt_pdfname;	
+		}
+
+		Context context;
+		Holder holder;
+
+		ArrayList<String> tv_recpi;
+
+		public Listadpter_my(Context context, ArrayList<String> tv_recpi)
+		{
+			this.context = context;
+			// The adapter reads the same list SmsList fills, not a copy.
+			this.tv_recpi = tv_recpi;
+
+		}
+
+
+
+
+		@Override
+		public int getCount() {
+
+			return tv_recpi.size();
+		}
+
+		@Override
+		public Object getItem(int arg0) {
+			return null;
+		}
+
+		@Override
+		public long getItemId(int arg0) {
+			return 0;
+		}
+
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+
+
+			View v =convertView;
+
+			// Rows are recycled; a new row is inflated only when none is passed in, and its Holder
+			// is kept in the view tag.
+			if (v == null) 
+			{
+				holder = new Holder();
+
+				inflater = (LayoutInflater) context
+						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				v = inflater.inflate(R.layout.send, parent,false);
+				holder.txt_pdfname = (TextView) v.findViewById(R.id.mylist);
+				v.setTag(holder);
+			}
+			else
+				holder = (Holder) v.getTag();
+
+			// long messages are shortened to 50 characters in the list
+			if (tv_recpi.get(position).length()>50) {
+
+				// A 120-character message shows as its first 50 characters plus "...", 53 in
+				// total.
+				holder.txt_pdfname.setText(tv_recpi.get(position).substring(0, 50)+"...");
+
+			}
+			else {
+
+				holder.txt_pdfname.setText(tv_recpi.get(position));
+			}
+
+			return v;
+		}
+
+
+
+
+	}
+
+
+}
