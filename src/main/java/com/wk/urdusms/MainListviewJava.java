@@ -53,10 +53,13 @@ public class MainListviewJava extends Activity {
 	void copyDatabases() {
 		try {
 			for (String name : getAssets().list("")) {
-				if (!name.endsWith(".db") || getDatabasePath(name).exists()) {
+				if (!name.endsWith(".db")) {
 					continue;
 				}
 				File target = getDatabasePath(name);
+				if (target.exists()) {
+					continue;
+				}
 				target.getParentFile().mkdirs();
 				InputStream in = getAssets().open(name);
 				OutputStream out = new FileOutputStream(target);
