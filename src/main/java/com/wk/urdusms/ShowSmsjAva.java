@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
+import java.util.ArrayList;
+
 /**
  * Shows one message from SmsList.tv_recpi and steps through that list with wraparound, sharing
  * whichever message is currently shown.
@@ -83,6 +85,12 @@ public class ShowSmsjAva extends Activity{
 
 
 
+		// The static list is empty when the process was killed behind this screen, so the copy
+		// saved in onSaveInstanceState is put back before it is read.
+		if (savedInstanceState != null && SmsList.tv_recpi.isEmpty()) {
+			SmsList.tv_recpi.addAll(savedInstanceState.getStringArrayList("list"));
+		}
+
 		//for getting the value of intent
 		messageCount = SmsList.tv_recpi.size();
 		titleView = (TextView)findViewById(R.id.textView1);	
@@ -149,6 +157,12 @@ public class ShowSmsjAva extends Activity{
 
 
 
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putStringArrayList("list", new ArrayList<String>(SmsList.tv_recpi));
+	}
 
 	/**
 	 * @param index

@@ -202,6 +202,7 @@ public class SmsList extends Activity {
 		if (Cur != null && !Cur.isClosed()) {
 			Cur.close();
 		}
+		myDB.close();
 
 	}
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -96,6 +97,14 @@ public class AppTest {
 
 		show.findViewById(R.id.Back2).performClick();
 		assertEquals("Khamoshi bhi ek jawab hai", text(show, R.id.text34));
+
+		// restored from its saved state after the process, and so the static list, was gone
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(ShowSmsjAva.class, show.getIntent()).setup().saveInstanceState(saved);
+		SmsList.tv_recpi.clear();
+		show = Robolectric.buildActivity(ShowSmsjAva.class, show.getIntent()).setup(saved).get();
+		show.findViewById(R.id.Back2).performClick();
+		assertEquals(LONG, text(show, R.id.text34));
 	}
 
 	@Test
