@@ -14,7 +14,7 @@ import com.startapp.android.publish.StartAppSDK;
 import java.util.ArrayList;
 
 /**
- * Shows one message from SmsList.tv_recpi and steps through that list with wraparound, sharing
+ * Shows one message from SmsList.messages and steps through that list with wraparound, sharing
  * whichever message is currently shown.
  */
 public class ShowSmsjAva extends Activity{
@@ -75,7 +75,7 @@ public class ShowSmsjAva extends Activity{
 				sendIntent.setAction(Intent.ACTION_SEND);
 				// Shares the entry at index, which follows next and back, rather than the
 				// messageText received in the extras.
-				sendIntent.putExtra(Intent.EXTRA_TEXT,SmsList.tv_recpi.get(index));
+				sendIntent.putExtra(Intent.EXTRA_TEXT,SmsList.messages.get(index));
 				sendIntent.setType("text/plain");
 				startActivity(Intent.createChooser(sendIntent, "Share with"));
 			}
@@ -87,18 +87,18 @@ public class ShowSmsjAva extends Activity{
 
 		// The static list is empty when the process was killed behind this screen, so the copy
 		// saved in onSaveInstanceState is put back before it is read.
-		if (savedInstanceState != null && SmsList.tv_recpi.isEmpty()) {
-			SmsList.tv_recpi.addAll(savedInstanceState.getStringArrayList("list"));
+		if (savedInstanceState != null && SmsList.messages.isEmpty()) {
+			SmsList.messages.addAll(savedInstanceState.getStringArrayList("list"));
 		}
 
 		//for getting the value of intent
-		messageCount = SmsList.tv_recpi.size();
+		messageCount = SmsList.messages.size();
 		titleView = (TextView)findViewById(R.id.textView1);	
 		final Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 
 			messageText = extras.getString("my");
-			// Position in SmsList.tv_recpi; defaults to 0 when the extra is absent.
+			// Position in SmsList.messages; defaults to 0 when the extra is absent.
 			index=extras.getInt("my2",0);
 			titleText = extras.getString("title");
 			titleView.setText(titleText);
@@ -116,7 +116,7 @@ public class ShowSmsjAva extends Activity{
 
 				index +=1;
 				// Wraps forward: with 5 messages, index 4 becomes 5 and resets to 0.
-				if (index==SmsList.tv_recpi.size()) {
+				if (index==SmsList.messages.size()) {
 
 					index=0;
 					Next22(index);
@@ -144,7 +144,7 @@ public class ShowSmsjAva extends Activity{
 				// wrap around to the last message when going back past the first
 				if (index<0) {
 
-					index=SmsList.tv_recpi.size()-1;
+					index=SmsList.messages.size()-1;
 					Back22(index);
 
 				}
@@ -161,7 +161,7 @@ public class ShowSmsjAva extends Activity{
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putStringArrayList("list", new ArrayList<String>(SmsList.tv_recpi));
+		outState.putStringArrayList("list", new ArrayList<String>(SmsList.messages));
 	}
 
 	/**
@@ -174,14 +174,14 @@ public class ShowSmsjAva extends Activity{
 		// count.
 		if(index<messageCount) {
 
-			messageView.setText(SmsList.tv_recpi.get(index));	
+			messageView.setText(SmsList.messages.get(index));	
 		} 
 
 	}
 
 	void Back22(int index) 
 	{
-		messageView.setText(SmsList.tv_recpi.get(index));
+		messageView.setText(SmsList.messages.get(index));
 	}
 
 

@@ -36,7 +36,7 @@ public class SmsList extends Activity {
 	 * ShowSmsjAva reads entries by list position, so the order here must match the order the list
 	 * view shows.
 	 */
-	public static ArrayList<String> tv_recpi=new ArrayList<String>();
+	public static ArrayList<String> messages=new ArrayList<String>();
 
 	Button homeButton;
 	String titleText ,value;
@@ -86,7 +86,7 @@ public class SmsList extends Activity {
 
 		// The list is static and outlives this activity, so it is emptied before each load instead
 		// of appending to the previous list.
-		tv_recpi.clear();
+		messages.clear();
 		Bundle extras = getIntent().getExtras();
 		if (extras!=null) 
 		{
@@ -129,14 +129,14 @@ public class SmsList extends Activity {
 				readfile_All_SMS(listIndex-7);
 			} catch (IOException e) {
 				// Lines read before the failure stay, followed by a single "Error" entry.
-				tv_recpi.add("Error");
+				messages.add("Error");
 				e.printStackTrace();
 			}
 		}
 
 		smsListView=(ListView) findViewById(R.id.listView223);
 
-		adapter=new Listadpter_my(this, tv_recpi);
+		adapter=new Listadpter_my(this, messages);
 		smsListView.setAdapter(adapter);
 
 		smsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,8 +146,8 @@ public class SmsList extends Activity {
 
 				Intent nextIntent=new Intent(SmsList.this,ShowSmsjAva.class); 
 
-				nextIntent.putExtra("my",tv_recpi.get(position));	
-				// This position is the tv_recpi index ShowSmsjAva uses for next, back and share.
+				nextIntent.putExtra("my",messages.get(position));	
+				// This position is the index in messages that ShowSmsjAva uses for next, back and share.
 				nextIntent.putExtra("my2",(position));
 				nextIntent.putExtra("title",titleText);	
 
@@ -172,7 +172,7 @@ public class SmsList extends Activity {
 		while ((line != null)) 
 		{
 
-			tv_recpi.add(line);
+			messages.add(line);
 			line = br.readLine();
 		}
 		Input.close();
@@ -182,7 +182,7 @@ public class SmsList extends Activity {
 	void ArabicGirls(String database_name,String Tbl_name,String colm_Name)
 	{
 
-		tv_recpi.clear();
+		messages.clear();
 
 		SQLiteDatabase myDB=null;	
 		myDB=openOrCreateDatabase(database_name,SQLiteDatabase.OPEN_READWRITE,null);	
@@ -195,7 +195,7 @@ public class SmsList extends Activity {
 				// The apostrophe entity and line-break tags are removed outright, not turned into
 				// characters.
 				String	ss=Cur.getString(0).replace("&#39;", "").replace("<br/>", "");
-				tv_recpi.add(ss);
+				messages.add(ss);
 			} while (Cur.moveToNext()); 
 		}
 
@@ -234,13 +234,13 @@ public class SmsList extends Activity {
 		Context context;
 		Holder holder;
 
-		ArrayList<String> tv_recpi;
+		ArrayList<String> messages;
 
-		public Listadpter_my(Context context, ArrayList<String> tv_recpi)
+		public Listadpter_my(Context context, ArrayList<String> messages)
 		{
 			this.context = context;
 			// The adapter reads the same list SmsList fills, not a copy.
-			this.tv_recpi = tv_recpi;
+			this.messages = messages;
 
 		}
 
@@ -250,7 +250,7 @@ public class SmsList extends Activity {
 		@Override
 		public int getCount() {
 
-			return tv_recpi.size();
+			return messages.size();
 		}
 
 		@Override
@@ -286,16 +286,16 @@ public class SmsList extends Activity {
 				holder = (Holder) v.getTag();
 
 			// long messages are shortened to 50 characters in the list
-			if (tv_recpi.get(position).length()>50) {
+			if (messages.get(position).length()>50) {
 
 				// A 120-character message shows as its first 50 characters plus "...", 53 in
 				// total.
-				holder.txt_pdfname.setText(tv_recpi.get(position).substring(0, 50)+"...");
+				holder.txt_pdfname.setText(messages.get(position).substring(0, 50)+"...");
 
 			}
 			else {
 
-				holder.txt_pdfname.setText(tv_recpi.get(position));
+				holder.txt_pdfname.setText(messages.get(position));
 			}
 
 			return v;

@@ -63,7 +63,7 @@ public class AppTest {
 		SmsList smsList = openCategory(0);
 		assertEquals("Poetry SMS", text(smsList, R.id.textshow));
 		assertEquals(Arrays.asList("Chand ne puchha kahan homain ne kaha yahin", LONG,
-				"Khamoshi bhi ek jawab hai"), SmsList.tv_recpi);
+				"Khamoshi bhi ek jawab hai"), SmsList.messages);
 		assertEquals("Chand ne puchha kahan homain ne kaha yahin", row(smsList, R.id.listView223, 0));
 		assertEquals(LONG.substring(0, 50) + "...", row(smsList, R.id.listView223, 1));
 		for (int position = 1; position <= 6; position++) {
@@ -74,9 +74,9 @@ public class AppTest {
 	@Test
 	public void textCategoryShowsEachLineAndMissingAssetLeavesError() {
 		openCategory(8);
-		assertEquals(Arrays.asList("Subah bakhair", "صبح بخیر", "", "Naya din, nayi umeed"), SmsList.tv_recpi);
+		assertEquals(Arrays.asList("Subah bakhair", "صبح بخیر", "", "Naya din, nayi umeed"), SmsList.messages);
 		start(SmsList.class, new Intent(RuntimeEnvironment.getApplication(), SmsList.class).putExtra("name", 9));
-		assertEquals(Arrays.asList("Error"), SmsList.tv_recpi);
+		assertEquals(Arrays.asList("Error"), SmsList.messages);
 	}
 
 	@Test
@@ -101,7 +101,7 @@ public class AppTest {
 		// restored from its saved state after the process, and so the static list, was gone
 		Bundle saved = new Bundle();
 		Robolectric.buildActivity(ShowSmsjAva.class, show.getIntent()).setup().saveInstanceState(saved);
-		SmsList.tv_recpi.clear();
+		SmsList.messages.clear();
 		show = Robolectric.buildActivity(ShowSmsjAva.class, show.getIntent()).setup(saved).get();
 		show.findViewById(R.id.Back2).performClick();
 		assertEquals(LONG, text(show, R.id.text34));
