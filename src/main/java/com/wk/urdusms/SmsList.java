@@ -98,28 +98,28 @@ public class SmsList extends Activity {
 		switch (listIndex)
 		{
 		case 0:
-			ArabicGirls("poetry_sms.db", "messages", "message");
+			readDatabase("poetry_sms.db", "messages", "message");
 			break;
 		case 1:
-			ArabicGirls("shayari_sad_sms.db", "messages", "message");
+			readDatabase("shayari_sad_sms.db", "messages", "message");
 
 			break;
 
 		case 2:
-			ArabicGirls("parveen_shakir_sms.db", "messages", "message");
+			readDatabase("parveen_shakir_sms.db", "messages", "message");
 
 			break;
 		case 3:
-			ArabicGirls("funny_poetry_sms.db", "messages", "message");
+			readDatabase("funny_poetry_sms.db", "messages", "message");
 			break;
 		case 4:
-			ArabicGirls("wife_sms.db", "messages", "message");
+			readDatabase("wife_sms.db", "messages", "message");
 			break;
 		case 5:
-			ArabicGirls("famous_urdu_poets.db", "messages", "message");
+			readDatabase("famous_urdu_poets.db", "messages", "message");
 			break;
 		case 6:
-			ArabicGirls("fraz_sms.db", "messages", "message");
+			readDatabase("fraz_sms.db", "messages", "message");
 			break;
 
 		default:
@@ -179,13 +179,12 @@ public class SmsList extends Activity {
 	}
 
 
-	void ArabicGirls(String database_name,String Tbl_name,String colm_Name)
+	void readDatabase(String database_name,String Tbl_name,String colm_Name)
 	{
 
 		messages.clear();
 
-		SQLiteDatabase myDB=null;	
-		myDB=openOrCreateDatabase(database_name,SQLiteDatabase.OPEN_READWRITE,null);	
+		SQLiteDatabase myDB=openOrCreateDatabase(database_name,SQLiteDatabase.OPEN_READWRITE,null);	
 		Cursor Cur=myDB.rawQuery("select "+colm_Name+" from  "+Tbl_name,null);
 
 		if (Cur.moveToFirst()) {
@@ -194,8 +193,8 @@ public class SmsList extends Activity {
 
 				// The apostrophe entity and line-break tags are removed outright, not turned into
 				// characters.
-				String	ss=Cur.getString(0).replace("&#39;", "").replace("<br/>", "");
-				messages.add(ss);
+				String	message=Cur.getString(0).replace("&#39;", "").replace("<br/>", "");
+				messages.add(message);
 			} while (Cur.moveToNext()); 
 		}
 
