@@ -48,7 +48,7 @@ public class ShowSmsjAva extends Activity{
 		
 
 		//ad mob called here
-		function_Admob();
+		loadAd();
 
 		sendButton=(Button) findViewById(R.id.Next2);
 		homeButton=(Button)findViewById(R.id.home);
@@ -119,13 +119,13 @@ public class ShowSmsjAva extends Activity{
 				if (index==SmsList.messages.size()) {
 
 					index=0;
-					Next22(index);
+					showNext(index);
 
 
 				}
 				else {
 
-					Next22(index);	
+					showNext(index);	
 				}
 
 
@@ -145,11 +145,11 @@ public class ShowSmsjAva extends Activity{
 				if (index<0) {
 
 					index=SmsList.messages.size()-1;
-					Back22(index);
+					showPrevious(index);
 
 				}
 				else {
-					Back22(index);	
+					showPrevious(index);	
 				}
 			}
 		});
@@ -168,7 +168,7 @@ public class ShowSmsjAva extends Activity{
 	 * @param index
 	 * function called for Next Button
 	 */
-	void Next22(int index) {
+	void showNext(int index) {
 
 		// messageCount is read once in onCreate, so the text changes only for indexes below that
 		// count.
@@ -179,7 +179,7 @@ public class ShowSmsjAva extends Activity{
 
 	}
 
-	void Back22(int index) 
+	void showPrevious(int index) 
 	{
 		messageView.setText(SmsList.messages.get(index));
 	}
@@ -187,7 +187,7 @@ public class ShowSmsjAva extends Activity{
 
 
 
-	void function_Admob() 
+	void loadAd() 
 	{
 		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

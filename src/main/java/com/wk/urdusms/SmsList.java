@@ -63,7 +63,7 @@ public class SmsList extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main3rd); 
 
-		function_Admob();
+		loadAd();
 		
 		StartAppSDK.init(this, "101484277", "201402526",true);
 		StartAppAd.showSlider(SmsList.this);
@@ -207,7 +207,7 @@ public class SmsList extends Activity {
 
 
 
-	void function_Admob()
+	void loadAd()
 	{
 		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
