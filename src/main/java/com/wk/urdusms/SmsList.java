@@ -47,7 +47,7 @@ public class SmsList extends Activity {
 	ListView smsListView ;
 
 	Bundle extras;
-	Listadpter_my adapter ;
+	MessageAdapter adapter ;
 
 	int listIndex ,sets ;
 
@@ -136,7 +136,7 @@ public class SmsList extends Activity {
 
 		smsListView=(ListView) findViewById(R.id.listView223);
 
-		adapter=new Listadpter_my(this, messages);
+		adapter=new MessageAdapter(this, messages);
 		smsListView.setAdapter(adapter);
 
 		smsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -220,14 +220,14 @@ public class SmsList extends Activity {
 
 
 
-	public class Listadpter_my extends BaseAdapter
+	public class MessageAdapter extends BaseAdapter
 
 	{
 
 		LayoutInflater inflater;	
 		class Holder 
 		{
-			TextView txt_pdfname;	
+			TextView messageView;	
 		}
 
 		Context context;
@@ -235,7 +235,7 @@ public class SmsList extends Activity {
 
 		ArrayList<String> messages;
 
-		public Listadpter_my(Context context, ArrayList<String> messages)
+		public MessageAdapter(Context context, ArrayList<String> messages)
 		{
 			this.context = context;
 			// The adapter reads the same list SmsList fills, not a copy.
@@ -278,7 +278,7 @@ public class SmsList extends Activity {
 				inflater = (LayoutInflater) context
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.send, parent,false);
-				holder.txt_pdfname = (TextView) v.findViewById(R.id.mylist);
+				holder.messageView = (TextView) v.findViewById(R.id.mylist);
 				v.setTag(holder);
 			}
 			else
@@ -289,12 +289,12 @@ public class SmsList extends Activity {
 
 				// A 120-character message shows as its first 50 characters plus "...", 53 in
 				// total.
-				holder.txt_pdfname.setText(messages.get(position).substring(0, 50)+"...");
+				holder.messageView.setText(messages.get(position).substring(0, 50)+"...");
 
 			}
 			else {
 
-				holder.txt_pdfname.setText(messages.get(position));
+				holder.messageView.setText(messages.get(position));
 			}
 
 			return v;
