@@ -31,7 +31,7 @@ public class MainListviewJava extends Activity {
 		copyDatabases();
 
 		titles = getResources().getStringArray(R.array.categories);
-		categoryListView = (ListView) findViewById(R.id.listView1);
+		categoryListView = findViewById(R.id.listView1);
 		categoryListView.setAdapter(new ArrayAdapter<String>(this, R.layout.send, R.id.mylist, titles));
 		categoryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

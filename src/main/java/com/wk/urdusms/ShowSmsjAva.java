@@ -50,10 +50,10 @@ public class ShowSmsjAva extends Activity{
 		//ad mob called here
 		loadAd();
 
-		sendButton=(Button) findViewById(R.id.Next2);
-		homeButton=(Button)findViewById(R.id.home);
-		backButton= (Button) findViewById(R.id.Back2);
-		nextButton = (Button)findViewById(R.id.send);
+		sendButton=findViewById(R.id.Next2);
+		homeButton=findViewById(R.id.home);
+		backButton=findViewById(R.id.Back2);
+		nextButton = findViewById(R.id.send);
 
 
 		homeButton.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class ShowSmsjAva extends Activity{
 
 		//for getting the value of intent
 		messageCount = SmsList.messages.size();
-		titleView = (TextView)findViewById(R.id.textView1);	
+		titleView = findViewById(R.id.textView1);	
 		final Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 
@@ -102,7 +102,7 @@ public class ShowSmsjAva extends Activity{
 			index=extras.getInt("my2",0);
 			titleText = extras.getString("title");
 			titleView.setText(titleText);
-			messageView =(TextView)findViewById(R.id.text34);
+			messageView = findViewById(R.id.text34);
 			messageView.setMovementMethod(new ScrollingMovementMethod());
 			messageView.setText(messageText);
 
@@ -189,7 +189,7 @@ public class ShowSmsjAva extends Activity{
 
 	void loadAd() 
 	{
-		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
 		if (adRequest!=null) {

@@ -70,8 +70,8 @@ public class SmsList extends Activity {
 		
 		
 
-		headerView =(TextView)findViewById(R.id.textshow);
-		homeButton=(Button)findViewById(R.id.Shome);
+		headerView = findViewById(R.id.textshow);
+		homeButton=findViewById(R.id.Shome);
 		homeButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -134,7 +134,7 @@ public class SmsList extends Activity {
 			}
 		}
 
-		smsListView=(ListView) findViewById(R.id.listView223);
+		smsListView=findViewById(R.id.listView223);
 
 		adapter=new MessageAdapter(this, messages);
 		smsListView.setAdapter(adapter);
@@ -148,7 +148,7 @@ public class SmsList extends Activity {
 
 				nextIntent.putExtra("my",messages.get(position));	
 				// This position is the index in messages that ShowSmsjAva uses for next, back and share.
-				nextIntent.putExtra("my2",(position));
+				nextIntent.putExtra("my2",position);
 				nextIntent.putExtra("title",titleText);	
 
 				startActivity(nextIntent);
@@ -169,7 +169,7 @@ public class SmsList extends Activity {
 		InputStreamReader Input = new InputStreamReader(getAssets().open(i+".txt"),"UTF-8");
 		BufferedReader br = new BufferedReader(Input);
 		String line = br.readLine();
-		while ((line != null)) 
+		while (line != null) 
 		{
 
 			messages.add(line);
@@ -209,7 +209,7 @@ public class SmsList extends Activity {
 
 	void loadAd()
 	{
-		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
 		if (adRequest!=null) {
@@ -278,7 +278,7 @@ public class SmsList extends Activity {
 				inflater = (LayoutInflater) context
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.send, parent,false);
-				holder.messageView = (TextView) v.findViewById(R.id.mylist);
+				holder.messageView = v.findViewById(R.id.mylist);
 				v.setTag(holder);
 			}
 			else
