@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -28,7 +30,7 @@ public class ShowSmsjAva extends Activity{
 	TextView titleView ;
 
 	Button backButton ,nextButton ;
-	com.google.android.gms.ads.AdView adView;
+	AdView adView;
 
 
 
@@ -190,7 +192,7 @@ public class ShowSmsjAva extends Activity{
 	void loadAd() 
 	{
 		adView = findViewById(R.id.adView);
-		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		if (adRequest!=null) {
 			adView.loadAd(adRequest);

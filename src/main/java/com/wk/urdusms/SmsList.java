@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -51,7 +53,7 @@ public class SmsList extends Activity {
 
 	int listIndex ,sets ;
 
-	com.google.android.gms.ads.AdView adView;
+	AdView adView;
 
 
 
@@ -210,7 +212,7 @@ public class SmsList extends Activity {
 	void loadAd()
 	{
 		adView = findViewById(R.id.adView);
-		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		if (adRequest!=null) {
 			adView.loadAd(adRequest);
