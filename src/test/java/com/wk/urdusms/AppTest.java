@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Each job as a user reaches it: from the category list, through the intents that taps start. */
+/**
+ * What each screen does as a user reaches it: from the category list, through the intents that
+ * taps start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
