@@ -186,7 +186,7 @@ public class SmsList extends Activity {
 
 		messages.clear();
 
-		SQLiteDatabase myDB=openOrCreateDatabase(database_name,SQLiteDatabase.OPEN_READWRITE,null);	
+		SQLiteDatabase myDB=openOrCreateDatabase(database_name,MODE_PRIVATE,null);	
 		Cursor Cur=myDB.rawQuery("select "+colm_Name+" from  "+Tbl_name,null);
 
 		if (Cur.moveToFirst()) {
